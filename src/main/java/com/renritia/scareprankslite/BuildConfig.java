@@ -1,0 +1,5 @@
+package com.renritia.scareprankslite;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
