@@ -48,9 +48,10 @@ public class Main extends Activity {
 	OnClickListener starthandler = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			// prank is written by getCustomView, which sets it to the number of whichever row it
-			// built most recently. Values 1..5 follow the order of Pranks, and any other value
-			// starts nothing.
+			// getCustomView also writes prank for every row it builds, including rows built to
+			// measure the spinner, so the chosen row is taken from the spinner here. Values 1..5
+			// follow the order of Pranks, and any other value starts nothing.
+			prank = MainSpinner.getSelectedItemPosition() + 1;
 			if( prank == 1 ){ //Classic
 				Intent intent = new Intent(Main.this, CustomClassic.class);			
 				startActivity(intent);
