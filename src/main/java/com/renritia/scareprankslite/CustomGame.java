@@ -209,6 +209,9 @@ public class CustomGame extends Activity {
 		public void onClick(View v) {
 			// The receiving activity finds these values only under the exact keys "sound", "state"
 			// and "score".
+			// The adapter writes visible for every row it builds, so the chosen image is taken
+			// from the spinner.
+			visible = GameImage.getSelectedItemPosition() + 1;
 			Intent scare = new Intent(CustomGame.this, SnakeActivity.class);
 			scare.putExtra("sound", sound_int);
 			scare.putExtra("state", visible);
