@@ -50,8 +50,8 @@ public class CustomClassic extends Activity {
 	 */
 	int time_int;
 	/**
-	 * Takes the values 1 to 5 for the five image names. It is written only inside
-	 * MyCustomAdapter.getCustomView.
+	 * Takes the values 1 to 5 for the five image names. MyCustomAdapter.getCustomView writes it
+	 * for every row it builds, so Start takes it from the image spinner's selection.
 	 */
 	int visible;
 	/**
@@ -161,8 +161,7 @@ public class CustomClassic extends Activity {
 			// Image spinner
 			//****************************
 			ClassicImage  = (Spinner) findViewById(R.id.classic_image_spinner);
-			// The image spinner has no selection listener, so visible changes only when the
-			// adapter draws a row.
+			// The image spinner has no selection listener; Start reads its selected position.
 			ClassicImage.setAdapter(new MyCustomAdapter(CustomClassic.this, R.layout.row, Images));	
 
 			//****************************
@@ -190,6 +189,7 @@ public class CustomClassic extends Activity {
 		@Override
 		public void onClick(View v) {	
 
+			visible = ClassicImage.getSelectedItemPosition() + 1;
 			// Start ScareClassic activity when the timer ends; it lasts as many ms as time_int
 			startCountDown();
 		}

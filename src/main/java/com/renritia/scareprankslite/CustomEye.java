@@ -43,8 +43,8 @@ public class CustomEye extends Activity {
 	 */
 	int sound_int;
 	/**
-	 * Takes the values 1 to 5 for the image names. It is written only by
-	 * MyCustomAdapter.getCustomView.
+	 * Takes the values 1 to 5 for the image names. MyCustomAdapter.getCustomView writes it for
+	 * every row it builds, so Start takes it from the image spinner's selection.
 	 */
 	int visible;
 	String[] Images = { "Classic","Clown","Demon", "Vampire", "Zombie" };
@@ -100,8 +100,7 @@ public class CustomEye extends Activity {
 			// Image spinner
 			//****************************
 			EyeImage  = (Spinner) findViewById(R.id.eye_image_spinner);
-			// The image spinner has no selection listener, so visible changes only when a row is
-			// drawn.
+			// The image spinner has no selection listener; Start reads its selected position.
 			EyeImage.setAdapter(new MyCustomAdapter(CustomEye.this, R.layout.row, Images));	
 
 			//****************************
@@ -131,7 +130,8 @@ public class CustomEye extends Activity {
 			// There is no finish() here, so this screen stays on the back stack under ScareEye.
 			Intent scare = new Intent(CustomEye.this, ScareEye.class);
 			scare.putExtra("sound",sound_int);
-			// visible holds the number of whichever row the adapter drew last.
+			// The chosen row of the image spinner gives the image, 1 to 5.
+			visible = EyeImage.getSelectedItemPosition() + 1;
 			scare.putExtra("state", visible);
 			startActivity(scare);
 			}

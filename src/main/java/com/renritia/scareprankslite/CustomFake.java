@@ -42,8 +42,8 @@ public class CustomFake extends Activity {
 	 */
 	int sound_int;
 	/**
-	 * Takes the values 1 to 5 for the image names. It is written only by
-	 * MyCustomAdapter.getCustomView.
+	 * Takes the values 1 to 5 for the image names. MyCustomAdapter.getCustomView writes it for
+	 * every row it builds, so Start takes it from the image spinner's selection.
 	 */
 	int visible;
 	String[] Images = { "Classic","Clown","Demon", "Vampire", "Zombie" };
@@ -98,8 +98,7 @@ public class CustomFake extends Activity {
 		// Image spinner
 		//****************************
 		FakeImage  = (Spinner) findViewById(R.id.fake_image_spinner);
-		// The image spinner has no selection listener, so visible changes only when a row is
-		// drawn.
+		// The image spinner has no selection listener; Start reads its selected position.
 		FakeImage.setAdapter(new MyCustomAdapter(CustomFake.this, R.layout.row, Images));	
 
 		//****************************
@@ -128,7 +127,8 @@ public class CustomFake extends Activity {
 		// There is no finish() here, so this screen stays on the back stack under ScareFake.
 		Intent scare = new Intent(CustomFake.this, ScareFake.class);
 		scare.putExtra("sound",sound_int);
-		// visible holds the number of whichever row the adapter drew last.
+		// The chosen row of the image spinner gives the image, 1 to 5.
+		visible = FakeImage.getSelectedItemPosition() + 1;
 		scare.putExtra("state", visible);
 		startActivity(scare);
 		}

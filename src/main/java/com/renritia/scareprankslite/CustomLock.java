@@ -163,6 +163,9 @@ public class CustomLock extends Activity {
 			// ScareLock receives these values only under the keys "sound" and "state".
 			Intent scare = new Intent(CustomLock.this, ScareLock.class);
 			scare.putExtra("sound", sound_int);
+			// The adapter writes visible for every row it builds, so the chosen image is taken
+			// from the spinner.
+			visible = LockImage.getSelectedItemPosition() + 1;
 			scare.putExtra("state", visible);
 			startActivity(scare);
 		}

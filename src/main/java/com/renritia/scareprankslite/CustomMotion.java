@@ -165,6 +165,9 @@ public class CustomMotion extends Activity {
 			// ScareMotion receives these values only under the keys "sound" and "state".
 			Intent scare = new Intent(CustomMotion.this, ScareMotion.class);
 			scare.putExtra("sound", sound_int);
+			// The adapter writes visible for every row it builds, so the chosen image is taken
+			// from the spinner.
+			visible = MotionImage.getSelectedItemPosition() + 1;
 			scare.putExtra("state", visible);
 			startActivity(scare);
 		}
