@@ -45,12 +45,20 @@ public class ScareLock extends Activity {
 		mediaPlayer3 = MediaPlayer.create(this, R.raw.sound3);
 		Intent intent = new Intent(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN);
 		intent.putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN,mDeviceAdminSample);
-		// lockNow() works only while this app is an active device administrator. Otherwise the
-		// platform throws SecurityException.
-		mDPM.lockNow();
+		// lockNow() works only while this app is an active device administrator, so until the
+		// user has made it one, the request for that is handed on instead.
+		if (mDPM.isAdminActive(mDeviceAdminSample)) {
+			mDPM.lockNow();
+		} else {
+			startActivity(intent);
+		}
 	}
 
-	class adminActivity extends DeviceAdminReceiver {
+	/**
+	 * The app's device-admin receiver, declared in the manifest; Android creates it, so it is
+	 * public and static.
+	 */
+	public static class adminActivity extends DeviceAdminReceiver {
 		void OnEnabled() {
 		}
 
