@@ -17,6 +17,8 @@ import android.widget.Spinner;
 
 import java.time.Duration;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVibrator;
 import org.robolectric.util.ReflectionHelpers;
@@ -36,6 +38,24 @@ final class Pranks {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
+	static int id(String name) {
+		Context app = RuntimeEnvironment.getApplication();
+		return app.getResources().getIdentifier(name, "id", app.getPackageName());
+	}
+
+	/** Opens a setup screen and chooses its sound and image as a person does. */
+	static Activity setUp(Class<? extends Activity> screen, String prefix, int sound, int image) {
+		Activity setup = Robolectric.buildActivity(screen).setup().get();
+		choose(setup, id(prefix + "_sound_spinner"), sound);
+		choose(setup, id(prefix + "_image_spinner"), image);
+		return setup;
+	}
+
+	/** Chooses sound and image on a setup screen and presses its Start. */
+	static Intent start(Class<? extends Activity> screen, String prefix, int sound, int image) {
+		return press(setUp(screen, prefix, sound, image), id(prefix + "_custom_start"));
+	}
+
 	/** Chooses a row of a spinner and runs the layout pass. */
 	static void choose(Activity activity, int spinner, int position) {
 		((Spinner) activity.findViewById(spinner)).setSelection(position);
@@ -46,6 +66,13 @@ final class Pranks {
 	static Intent press(Activity activity, int button) {
 		activity.findViewById(button).performClick();
 		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	/** The Intent opens `screen` with the extras "sound" and "state". */
+	static void assertOpens(Class<?> screen, int sound, int state, Intent intent) {
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		assertEquals(sound, intent.getIntExtra("sound", 0));
+		assertEquals(state, intent.getIntExtra("state", 0));
 	}
 
 	static boolean playing(Activity activity, String player) {

@@ -34,30 +34,9 @@ public class PranksTest {
 		Pranks.registerMedia();
 	}
 
-	/** Opens a setup screen, chooses sound and image as a person does, presses Start. */
-	private static Intent start(Class<? extends Activity> screen, String prefix, int sound, int image) {
-		Activity setup = Robolectric.buildActivity(screen).setup().get();
-		Pranks.choose(setup, id(prefix + "_sound_spinner"), sound);
-		Pranks.choose(setup, id(prefix + "_image_spinner"), image);
-		return Pranks.press(setup, id(prefix + "_custom_start"));
-	}
-
-	private static int id(String name) {
-		Context app = RuntimeEnvironment.getApplication();
-		return app.getResources().getIdentifier(name, "id", app.getPackageName());
-	}
-
-	private static void assertOpens(Class<?> scare, int sound, int state, Intent intent) {
-		assertEquals(scare.getName(), intent.getComponent().getClassName());
-		assertEquals(sound, intent.getIntExtra("sound", 0));
-		assertEquals(state, intent.getIntExtra("state", 0));
-	}
-
 	@Test
 	public void classicGoesHomeAndScaresAfterTheChosenDelay() {
-		CustomClassic setup = Robolectric.buildActivity(CustomClassic.class).setup().get();
-		Pranks.choose(setup, R.id.classic_sound_spinner, 2);
-		Pranks.choose(setup, R.id.classic_image_spinner, 1);
+		Activity setup = Pranks.setUp(CustomClassic.class, "classic", 2, 1);
 		Pranks.choose(setup, R.id.classic_time_spinner, 3);
 		Intent home = Pranks.press(setup, R.id.classic_custom_start);
 		assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
@@ -66,14 +45,14 @@ public class PranksTest {
 		assertNull(shadowOf(setup).getNextStartedActivity());
 		Pranks.idle(1000);
 		Intent scare = shadowOf(setup).getNextStartedActivity();
-		assertOpens(ScareClassic.class, 3, 2, scare);
+		Pranks.assertOpens(ScareClassic.class, 3, 2, scare);
 		Pranks.assertScare(Robolectric.buildActivity(ScareClassic.class, scare).setup().get(), 2, 3);
 	}
 
 	@Test
 	public void testShowsTheColourTestAndCheckScares() {
-		Intent intent = start(CustomEye.class, "eye", 0, 2);
-		assertOpens(ScareEye.class, 1, 3, intent);
+		Intent intent = Pranks.start(CustomEye.class, "eye", 0, 2);
+		Pranks.assertOpens(ScareEye.class, 1, 3, intent);
 		ScareEye scare = Robolectric.buildActivity(ScareEye.class, intent).setup().get();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
@@ -87,8 +66,8 @@ public class PranksTest {
 
 	@Test
 	public void motionScaresWhenTheDeviceMovesAndNotWhileItLiesFlat() {
-		Intent intent = start(CustomMotion.class, "motion", 1, 3);
-		assertOpens(ScareMotion.class, 2, 4, intent);
+		Intent intent = Pranks.start(CustomMotion.class, "motion", 1, 3);
+		Pranks.assertOpens(ScareMotion.class, 2, 4, intent);
 		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		shadowOf(sensors).addSensor(accelerometer);
@@ -111,8 +90,8 @@ public class PranksTest {
 
 	@Test
 	public void fakeAppsShareAboutAndStartEachScare() {
-		Intent intent = start(CustomFake.class, "fake", 2, 0);
-		assertOpens(ScareFake.class, 3, 1, intent);
+		Intent intent = Pranks.start(CustomFake.class, "fake", 2, 0);
+		Pranks.assertOpens(ScareFake.class, 3, 1, intent);
 		for (int button : new int[] { R.id.share_fake, R.id.main_about_fake, R.id.main_pranksbtn_fake }) {
 			ScareFake scare = Robolectric.buildActivity(ScareFake.class, intent).setup().get();
 			scare.findViewById(button).performClick();

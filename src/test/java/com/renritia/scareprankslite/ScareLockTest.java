@@ -34,13 +34,8 @@ public class ScareLockTest {
 	@Before
 	public void startFromCustomLock() {
 		Pranks.registerMedia();
-		CustomLock setup = Robolectric.buildActivity(CustomLock.class).setup().get();
-		Pranks.choose(setup, R.id.lock_sound_spinner, 1);
-		Pranks.choose(setup, R.id.lock_image_spinner, 2);
-		start = Pranks.press(setup, R.id.lock_custom_start);
-		assertEquals(ScareLock.class.getName(), start.getComponent().getClassName());
-		assertEquals(2, start.getIntExtra("sound", 0));
-		assertEquals(3, start.getIntExtra("state", 0));
+		start = Pranks.start(CustomLock.class, "lock", 1, 2);
+		Pranks.assertOpens(ScareLock.class, 2, 3, start);
 	}
 
 	private boolean locked() {

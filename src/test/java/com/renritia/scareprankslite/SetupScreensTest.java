@@ -36,17 +36,17 @@ public class SetupScreensTest {
 		return Robolectric.buildActivity((Class<Activity>) SCREENS[screen]).setup().get();
 	}
 
-	private static int id(Activity activity, int screen, String name) {
-		return activity.getResources().getIdentifier(PREFIXES[screen] + name, "id", activity.getPackageName());
+	private static int id(int screen, String name) {
+		return Pranks.id(PREFIXES[screen] + name);
 	}
 
 	@Test
 	public void spinnersOfferSoundImageAndDelayOrScore() {
 		for (int screen = 0; screen < SCREENS.length; screen++) {
 			Activity setup = open(screen);
-			Spinner sound = setup.findViewById(id(setup, screen, "_sound_spinner"));
+			Spinner sound = setup.findViewById(id(screen, "_sound_spinner"));
 			assertEquals("Sound 3", sound.getAdapter().getItem(2).toString());
-			Spinner image = setup.findViewById(id(setup, screen, "_image_spinner"));
+			Spinner image = setup.findViewById(id(screen, "_image_spinner"));
 			assertEquals(5, image.getAdapter().getCount());
 			Pranks.choose(setup, image.getId(), 4);
 			assertEquals("Zombie", ((TextView) image.getSelectedView().findViewById(R.id.custom_textview)).getText());
@@ -61,8 +61,8 @@ public class SetupScreensTest {
 	public void testSoundPlaysTheChosenSound() {
 		for (int screen = 0; screen < SCREENS.length; screen++) {
 			Activity setup = open(screen);
-			Pranks.choose(setup, id(setup, screen, "_sound_spinner"), 1);
-			setup.findViewById(id(setup, screen, "_test_sound")).performClick();
+			Pranks.choose(setup, id(screen, "_sound_spinner"), 1);
+			setup.findViewById(id(screen, "_test_sound")).performClick();
 			assertFalse(Pranks.playing(setup, "testPlayer1"));
 			assertTrue(Pranks.playing(setup, "testPlayer2"));
 			assertFalse(Pranks.playing(setup, "testPlayer3"));
@@ -73,7 +73,7 @@ public class SetupScreensTest {
 	public void aboutShowsThePranksDialogClosedByGotIt() {
 		for (int screen = 0; screen < SCREENS.length; screen++) {
 			Activity setup = open(screen);
-			setup.findViewById(id(setup, screen, "_about")).performClick();
+			setup.findViewById(id(screen, "_about")).performClick();
 			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 			assertTrue(dialog.isShowing());
 			assertEquals(TITLES[screen], shadowOf(dialog).getTitle().toString());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -32,14 +33,10 @@ public class SnakeActivityTest {
 
 	@Test
 	public void reachingTheChosenScoreOpensScareGameWithTheChosenImageAndSound() {
-		CustomGame setup = Robolectric.buildActivity(CustomGame.class).setup().get();
-		Pranks.choose(setup, R.id.game_sound_spinner, 1);
-		Pranks.choose(setup, R.id.game_image_spinner, 3);
+		Activity setup = Pranks.setUp(CustomGame.class, "game", 1, 3);
 		Pranks.choose(setup, R.id.game_score_spinner, 0);
 		Intent start = Pranks.press(setup, R.id.game_custom_start);
-		assertEquals(SnakeActivity.class.getName(), start.getComponent().getClassName());
-		assertEquals(2, start.getIntExtra("sound", 0));
-		assertEquals(4, start.getIntExtra("state", 0));
+		Pranks.assertOpens(SnakeActivity.class, 2, 4, start);
 		assertEquals(10, start.getIntExtra("score", 0));
 
 		game = Robolectric.buildActivity(SnakeActivity.class, start).setup().get();
@@ -47,7 +44,7 @@ public class SnakeActivityTest {
 		game.food_y = head().y_loc;
 		Pranks.idle(SnakeActivity.TICK);
 		Intent scare = shadowOf(game).getNextStartedActivity();
-		assertEquals(ScareGame.class.getName(), scare.getComponent().getClassName());
+		Pranks.assertOpens(ScareGame.class, 2, 4, scare);
 		assertTrue(game.isFinishing());
 		Pranks.assertScare(Robolectric.buildActivity(ScareGame.class, scare).setup().get(), 4, 2);
 	}
