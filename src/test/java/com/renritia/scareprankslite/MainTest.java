@@ -5,11 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
+import android.widget.ImageView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,19 +30,23 @@ public class MainTest {
 		main = Robolectric.buildActivity(Main.class).setup().get();
 	}
 
-	/** Chooses a row of the prank spinner, runs the layout pass, presses Start. */
-	private String startAfterChoosing(int position) {
-		((Spinner) main.findViewById(R.id.main_spinner)).setSelection(position);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+	/** Chooses a row of the prank spinner, runs the layout pass, checks the row, presses Start. */
+	private String startAfterChoosing(int position, String label, int icon) {
+		Spinner spinner = main.findViewById(R.id.main_spinner);
+		assertEquals(5, spinner.getCount());
+		Pranks.choose(main, R.id.main_spinner, position);
+		assertEquals(label, ((TextView) spinner.getSelectedView().findViewById(R.id.custom_textview)).getText());
+		ImageView image = spinner.getSelectedView().findViewById(R.id.custom_img);
+		assertEquals(icon, shadowOf(image.getDrawable()).getCreatedFromResId());
 		main.findViewById(R.id.main_pranksbtn).performClick();
 		return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
 	}
 
 	@Test
 	public void startOpensTheSetupScreenOfTheChosenPrank() {
-		assertEquals(CustomClassic.class.getName(), startAfterChoosing(0));
-		assertEquals(CustomEye.class.getName(), startAfterChoosing(2));
-		assertEquals(CustomGame.class.getName(), startAfterChoosing(1));
+		assertEquals(CustomClassic.class.getName(), startAfterChoosing(0, "Classic", R.drawable.classic_btn));
+		assertEquals(CustomEye.class.getName(), startAfterChoosing(2, "Test", R.drawable.eye_btn));
+		assertEquals(CustomMotion.class.getName(), startAfterChoosing(3, "Motion", R.drawable.motion_btn));
 	}
 
 	@Test
