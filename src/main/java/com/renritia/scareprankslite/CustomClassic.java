@@ -238,6 +238,27 @@ public class CustomClassic extends Activity {
 			if(sound_int==3)testPlayer3.start();
 		}
     };
+
+	@Override
+	protected void onDestroy() {
+		// Start finishes this screen, so its players are stopped and released here.
+		try {
+			if (testPlayer1 != null) {
+				testPlayer1.stop();
+				testPlayer1.release();
+			}
+			if (testPlayer2 != null) {
+				testPlayer2.stop();
+				testPlayer2.release();
+			}
+			if (testPlayer3 != null) {
+				testPlayer3.stop();
+				testPlayer3.release();
+			}
+		} catch (Exception e) {
+		}
+		super.onDestroy();
+	}
 	 
 	 
 	 /*

@@ -180,24 +180,24 @@ public class CustomFake extends Activity {
         
    @Override
    protected void onDestroy() {
-	   // Only players that are playing at this moment are stopped and released. Any exception from
+	   // Every player is stopped and released. Any exception from
 	   // stop or release is swallowed, so super.onDestroy() still runs.
 	   try {
-           if (testPlayer1 != null && testPlayer1.isPlaying())
+           if (testPlayer1 != null)
            {
            	testPlayer1.stop();
            	testPlayer1.release();
            	Log.d("TAG ~~~~~~~~~~~~> " ,"onDestroy");
            }
            
-           if (testPlayer2 != null && testPlayer2.isPlaying())
+           if (testPlayer2 != null)
            {
            	testPlayer2.stop();
            	testPlayer2.release();
            	Log.d("TAG ~~~~~~~~~~~~> " ,"onDestroy");
            }
            
-           if (testPlayer3 != null && testPlayer3.isPlaying())
+           if (testPlayer3 != null)
            {
            	testPlayer3.stop();
            	testPlayer3.release();

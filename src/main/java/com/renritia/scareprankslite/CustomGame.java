@@ -280,17 +280,17 @@ public class CustomGame extends Activity {
 	protected void onDestroy() {
 		// Any exception from the players is swallowed so that super.onDestroy() is still reached.
 		try {
-			if (testPlayer1 != null && testPlayer1.isPlaying() != false) {
+			if (testPlayer1 != null) {
 				testPlayer1.stop();
 				testPlayer1.release();
 				Log.d("TAG ~~~~~~~~~~~~> ", "onDestroy");
 			}
-			if (testPlayer2 != null && testPlayer2.isPlaying() != false) {
+			if (testPlayer2 != null) {
 				testPlayer2.stop();
 				testPlayer2.release();
 				Log.d("TAG ~~~~~~~~~~~~> ", "onDestroy");
 			}
-			if (testPlayer3 != null && testPlayer3.isPlaying() != false) {
+			if (testPlayer3 != null) {
 				testPlayer3.stop();
 				testPlayer3.release();
 				Log.d("TAG ~~~~~~~~~~~~> ", "onDestroy");

@@ -230,17 +230,17 @@ public class CustomLock extends Activity {
 		
 		// Exceptions from the players are swallowed so super.onDestroy() always runs.
 		try {
-			if (testPlayer1 != null && testPlayer1.isPlaying() != false) {
+			if (testPlayer1 != null) {
 				testPlayer1.stop();
 					testPlayer1.release();
 					Log.d("TAG ~~~~~~~~~~~~> ", "onDestroy");
 			}
-			if (testPlayer2 != null && testPlayer2.isPlaying() != false) {
+			if (testPlayer2 != null) {
 				testPlayer2.stop();
 				testPlayer2.release();
 				Log.d("TAG ~~~~~~~~~~~~> ", "onDestroy");
 			}
-			if (testPlayer3 != null && testPlayer3.isPlaying() != false) {
+			if (testPlayer3 != null) {
 				testPlayer3.stop();
 				testPlayer3.release();
 				Log.d("TAG ~~~~~~~~~~~~> ", "onDestroy");

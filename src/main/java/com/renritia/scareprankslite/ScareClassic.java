@@ -111,20 +111,20 @@ public class ScareClassic  extends Activity{
 
 	@Override
 	protected void onDestroy() {
-		// Each player that is still playing is stopped and released. Any exception is swallowed so
+		// Each player is stopped and released. Any exception is swallowed so
 		// that super.onDestroy always runs.
 		try {
-			if (mediaPlayer1 != null && mediaPlayer1.isPlaying()) {
+			if (mediaPlayer1 != null) {
 				mediaPlayer1.stop();
 				mediaPlayer1.release();
 				Log.d("TAG ~~~~~~~~~~~~> ","onDestroy");
 			}
-			if (mediaPlayer2 != null && mediaPlayer2.isPlaying()) {
+			if (mediaPlayer2 != null) {
 				mediaPlayer2.stop();
 				mediaPlayer2.release();
 				Log.d("TAG ~~~~~~~~~~~~> ","onDestroy");
 			}
-			if (mediaPlayer3 != null && mediaPlayer3.isPlaying()) {
+			if (mediaPlayer3 != null) {
 				mediaPlayer3.stop();
 				mediaPlayer3.release();
 				Log.d("TAG ~~~~~~~~~~~~> ","onDestroy");

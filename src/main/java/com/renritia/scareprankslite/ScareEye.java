@@ -159,19 +159,19 @@ public class ScareEye  extends Activity{
 	@Override
 	protected void onDestroy() {
 		try {
-			// Only players still playing are stopped and released. Errors are ignored so that
+			// Every player is stopped and released. Errors are ignored so that
 			// super.onDestroy is reached.
-			if (mediaPlayer1 != null && mediaPlayer1.isPlaying()) {
+			if (mediaPlayer1 != null) {
 				mediaPlayer1.stop();
 				mediaPlayer1.release();
 				Log.d("TAG ~~~~~~~~~~~~> ","onDestroy");
 			}
-			if (mediaPlayer2 != null && mediaPlayer2.isPlaying()) {
+			if (mediaPlayer2 != null) {
 				mediaPlayer2.stop();
 				mediaPlayer2.release();
 				Log.d("TAG ~~~~~~~~~~~~> ","onDestroy");
 			}
-			if (mediaPlayer3 != null && mediaPlayer3.isPlaying()) {
+			if (mediaPlayer3 != null) {
 				mediaPlayer3.stop();
 				mediaPlayer3.release();
 				Log.d("TAG ~~~~~~~~~~~~> ","onDestroy");

@@ -194,20 +194,20 @@ public class ScareFake extends Activity{
 	}
 	@Override
 	protected void onDestroy() {
-		// Only a player that is still playing is stopped and released. Any exception is dropped so
+		// Every player is stopped and released. Any exception is dropped so
 		// super.onDestroy() always runs.
 		try {
-			if (mediaPlayer1 != null && mediaPlayer1.isPlaying()) {
+			if (mediaPlayer1 != null) {
 				mediaPlayer1.stop();
 				mediaPlayer1.release();
 				Log.d("TAG ~~~~~~~~~~~~> ", "onDestroy"); //$NON-NLS-1$
 			}
-			if (mediaPlayer2 != null && mediaPlayer2.isPlaying()) {
+			if (mediaPlayer2 != null) {
 				mediaPlayer2.stop();
 				mediaPlayer2.release();
 				Log.d("TAG ~~~~~~~~~~~~> ", "onDestroy"); //$NON-NLS-1$
 			}
-			if (mediaPlayer3 != null && mediaPlayer3.isPlaying()) {
+			if (mediaPlayer3 != null) {
 				mediaPlayer3.stop();
 				mediaPlayer3.release();
 				Log.d("TAG ~~~~~~~~~~~~> ", "onDestroy"); //$NON-NLS-1$

@@ -101,20 +101,20 @@ public class ScareGame extends Activity {
 	
 	@Override
 	protected void onDestroy() {
-		// Only players still playing are released. Exceptions are dropped so super.onDestroy()
+		// Every player is stopped and released. Exceptions are dropped so super.onDestroy()
 		// always runs.
 		try {
-			if (mediaPlayer1 != null && mediaPlayer1.isPlaying()) {
+			if (mediaPlayer1 != null) {
 				mediaPlayer1.stop();
 				mediaPlayer1.release();
 				Log.d("TAG ~~~~~~~~~~~~> ", "onDestroy");
 			}
-			if (mediaPlayer2 != null && mediaPlayer2.isPlaying()) {
+			if (mediaPlayer2 != null) {
 				mediaPlayer2.stop();
 				mediaPlayer2.release();
 				Log.d("TAG ~~~~~~~~~~~~> ", "onDestroy");
 			}
-			if (mediaPlayer3 != null && mediaPlayer3.isPlaying()) {
+			if (mediaPlayer3 != null) {
 				mediaPlayer3.stop();
 				mediaPlayer3.release();
 				Log.d("TAG ~~~~~~~~~~~~> ", "onDestroy");

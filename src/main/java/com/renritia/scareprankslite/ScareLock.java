@@ -69,17 +69,17 @@ public class ScareLock extends Activity {
 	@Override
 	public void onDestroy() {
 		try {
-			if (mediaPlayer1 != null && mediaPlayer1.isPlaying()) {
+			if (mediaPlayer1 != null) {
 				mediaPlayer1.stop();
 				mediaPlayer1.release();
 				Log.d("TAG ~~~~~~~~~~~~> ", "onDestroy");
 			}
-			if (mediaPlayer2 != null && mediaPlayer2.isPlaying()) {
+			if (mediaPlayer2 != null) {
 				mediaPlayer2.stop();
 				mediaPlayer2.release();
 				Log.d("TAG ~~~~~~~~~~~~> ", "onDestroy");
 			}
-			if (mediaPlayer3 != null && mediaPlayer3.isPlaying()) {
+			if (mediaPlayer3 != null) {
 				mediaPlayer3.stop();
 				mediaPlayer3.release();
 				Log.d("TAG ~~~~~~~~~~~~> ", "onDestroy");

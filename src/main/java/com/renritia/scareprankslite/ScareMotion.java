@@ -108,24 +108,25 @@ public class ScareMotion extends Activity implements SensorEventListener {
 	
 	@Override
 	public void onDestroy() {
-		// kitten was paused on trigger, so this block releases it only if it is still looping.
+		manager.unregisterListener(this);
+		// kitten was paused on trigger; it is released whether paused or still looping.
 		try {
-			if (kitten != null && kitten.isPlaying()) {
+			if (kitten != null) {
 				kitten.stop();
 				kitten.release();
 				Log.d("TAG ~~~~~~~~~~~~> ", "onDestroy"); //$NON-NLS-1$
 			}
-			if (mediaPlayer1 != null && mediaPlayer1.isPlaying()) {
+			if (mediaPlayer1 != null) {
 				mediaPlayer1.stop();
 				mediaPlayer1.release();
 				Log.d("TAG ~~~~~~~~~~~~> ", "onDestroy"); //$NON-NLS-1$
 			}
-			if (mediaPlayer2 != null && mediaPlayer2.isPlaying()) {
+			if (mediaPlayer2 != null) {
 				mediaPlayer2.stop();
 				mediaPlayer2.release();
 				Log.d("TAG ~~~~~~~~~~~~> ", "onDestroy"); //$NON-NLS-1$
 			}
-			if (mediaPlayer3 != null && mediaPlayer3.isPlaying()) {
+			if (mediaPlayer3 != null) {
 				mediaPlayer3.stop();
 				mediaPlayer3.release();
 				Log.d("TAG ~~~~~~~~~~~~> ", "onDestroy"); //$NON-NLS-1$

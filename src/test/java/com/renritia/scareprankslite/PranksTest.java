@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import org.junit.Before;
@@ -20,10 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Classic, Test, Motion and Fake App, each from its setup screen's Start to the scare. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,5 +111,28 @@ public class PranksTest {
 	public void aSoundOrImageOutsideItsRangePlaysOrShowsNothing() {
 		Intent intent = new Intent().putExtra("sound", 0).putExtra("state", 6);
 		Pranks.assertScare(Robolectric.buildActivity(ScareClassic.class, intent).setup().get(), 0, 0);
+	}
+
+	@Test
+	public void closingAnyScreenReleasesItsPlayersAndTheMotionSensor() {
+		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+		Intent intent = new Intent().putExtra("sound", 1).putExtra("state", 1);
+		for (Class<? extends Activity> screen : java.util.List.of(CustomClassic.class, CustomGame.class, CustomEye.class,
+				CustomMotion.class, CustomFake.class, CustomLock.class, ScareClassic.class, ScareGame.class,
+				ScareEye.class, ScareMotion.class, ScareFake.class, ScareLock.class)) {
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+			Activity activity = controller.get();
+			controller.destroy();
+			String prefix = screen.getSimpleName().startsWith("Custom") ? "testPlayer" : "mediaPlayer";
+			for (String player : new String[] { prefix + 1, prefix + 2, prefix + 3 }) {
+				MediaPlayer mediaPlayer = ReflectionHelpers.getField(activity, player);
+				assertEquals(screen + " " + player, ShadowMediaPlayer.State.END, shadowOf(mediaPlayer).getState());
+			}
+			if (activity instanceof ScareMotion) {
+				assertEquals(ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) ReflectionHelpers.getField(activity, "kitten")).getState());
+				assertFalse(shadowOf(sensors).hasListener((ScareMotion) activity));
+			}
+		}
 	}
 }
