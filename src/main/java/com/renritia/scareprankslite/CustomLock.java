@@ -212,16 +212,13 @@ public class CustomLock extends Activity {
 			if (sound_int == 1) {
 				testPlayer1.start();
 			}
-			;
 
 			if (sound_int == 2) {
 				testPlayer2.start();
 			}
-			;
 			if (sound_int == 3) {
 				testPlayer3.start();
 			}
-			;
 
 		}
 	};
