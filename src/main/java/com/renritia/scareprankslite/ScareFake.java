@@ -23,13 +23,13 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-/**
- * Code 1 to 5 of the spinner row that MyCustomAdapter built most recently, in the same order as
- * Prank. It stays 0 until any row is built.
- */
 @SuppressLint({ "HandlerLeak" })
 public class ScareFake extends Activity{
 	
+	/**
+	 * Code 1 to 5 of the spinner row that MyCustomAdapter built most recently, in the same order as
+	 * Prank. It stays 0 until any row is built.
+	 */
 	int prank;
 	private MediaPlayer mediaPlayer1, mediaPlayer2, mediaPlayer3;
 	private Button check; 
